@@ -279,6 +279,7 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 		drawerListView = (ListView) findViewById(R.id.activity_darwer_listview);
 		mainFragmentContainer = (FrameLayout) findViewById(R.id.activity_darwer_content_frame);
 		mainNavigationLayout = (LinearLayout) findViewById(R.id.activity_drawer_navigation_drawer_layout);
+		stopAudio = (Button) findViewById(R.id.activity_drawer_stop_audio);
 		wishlist_db=openOrCreateDatabase(wishlist_db_name,
 				 0, null);
 		 // The wishlist table is created only if it is absent, so existing rows survive every
@@ -645,6 +646,8 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 	          editor = SplashScreen.UserDataPersist.edit();
 	          editor.putString("Google Id", ID);
 	          editor.commit();
+		      Launcher.isUserLogedinAsSocial = true;
+		      init();
 		      updateLogoutButton();
 		      updateDrawerProfile();
 	    } else {
