@@ -51,6 +51,12 @@ public class DrawerMenuTest extends AppTestBase {
 		return AudioPlayer.mp;
 	}
 
+	private static void assertWentHome(Drawer drawer) {
+		assertEquals(HomeScreenDrawer.class.getName(),
+				shadowOf(drawer).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(drawer.isFinishing());
+	}
+
 	@Test
 	public void nearbyPeopleIntentShowsDetailsOrMessages() {
 		assertTrue(shown(openNearbyPeople("false")) instanceof UserDetailsFragment);
@@ -124,9 +130,7 @@ public class DrawerMenuTest extends AppTestBase {
 		drawer.isNotCityApp(1, null);
 		assertTrue(shown(drawer) instanceof ContactUs);
 		drawer.isNotCityApp(0, null);
-		assertEquals(HomeScreenDrawer.class.getName(),
-				shadowOf(drawer).getNextStartedActivity().getComponent().getClassName());
-		assertTrue(drawer.isFinishing());
+		assertWentHome(drawer);
 	}
 
 	@Test
@@ -158,9 +162,7 @@ public class DrawerMenuTest extends AppTestBase {
 		MediaPlayer player = playing();
 		drawer.SearchScreen(null);
 		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
-		assertEquals(HomeScreenDrawer.class.getName(),
-				shadowOf(drawer).getNextStartedActivity().getComponent().getClassName());
-		assertTrue(drawer.isFinishing());
+		assertWentHome(drawer);
 	}
 
 	@Test
