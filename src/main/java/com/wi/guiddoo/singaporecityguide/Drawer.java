@@ -227,15 +227,16 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Facebook results are forwarded first, whatever the request code.
 		SimpleFacebook.getInstance(this).onActivityResult(this, requestCode, resultCode, data);
-		// The sign-in resolution has finished, so another resolution may start later. The client
-		// reconnects unless a connection attempt is already running.
-		if (requestCode==RC_SIGN_IN){
+		// The sign-in resolution has finished, so another resolution may start later. After OK the
+		// client reconnects unless a connection attempt is already running; after a cancel it
+		// stays disconnected.
+		if (requestCode==RC_SIGN_IN && resultCode==RESULT_OK){
 			mIntentInProgress =false;
   			if (!drawerGoogleApiClient.isConnecting()){
   				drawerGoogleApiClient.connect();
   			}
-  		}else if (requestCode==0){
-  			mIntentInProgress=true;
+  		}else if (requestCode==RC_SIGN_IN){
+  			mIntentInProgress=false;
   			 drawerGoogleApiClient.disconnect();
   		}
 	}
@@ -555,13 +556,13 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 	}
 	
 	/**
-	 * The stored login source is read before the profile is reset to Guest. Only a "Location
+	 * The stored login source is read before the profile is reset to GUEST. Only a "Location
 	 * Images" login triggers that screen's own Facebook logout.
 	 */
 	public void LogOutFromFacebook() {
 		String SocialLogin = LocalData.getInstance().getFACEBOOK_LOGEDIN_FROM();
 		LocalData.getInstance().setSOCIAL_LOG_IN_VIA("");
-		LocalData.getInstance().setPROFILE_NAME("Guest");
+		LocalData.getInstance().setPROFILE_NAME("GUEST");
 		LocalData.getInstance().setPROFILE_IMAGE("");
 		if (SocialLogin.equals("Location Images")) {
 			LocationImages.LogoutFromFaceBook();

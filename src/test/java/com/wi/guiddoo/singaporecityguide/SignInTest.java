@@ -2,6 +2,7 @@ package com.wi.guiddoo.singaporecityguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,10 +81,15 @@ public class SignInTest extends AppTestBase {
 	}
 
 	@Test
-	public void failedConnectionStartsResolutionAndItsResultReconnects() {
+	public void failedConnectionStartsResolutionAndOnlyItsOkReconnects() {
 		Drawer drawer = start().get();
 		PendingIntent resolution = PendingIntent.getActivity(drawer, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
 		drawer.onConnectionFailed(new ConnectionResult(resolution));
+		Object cancelled = shadowOf(drawer).getLastIntentSenderRequest();
+		drawer.onActivityResult(drawer.RC_SIGN_IN, Activity.RESULT_CANCELED, null);
+		assertFalse(Drawer.drawerGoogleApiClient.isConnected());
+		drawer.onConnectionFailed(new ConnectionResult(resolution));
+		assertNotSame(cancelled, shadowOf(drawer).getLastIntentSenderRequest());
 		assertEquals(drawer.RC_SIGN_IN, shadowOf(drawer).getLastIntentSenderRequest().requestCode);
 		drawer.onActivityResult(drawer.RC_SIGN_IN, Activity.RESULT_OK, null);
 		assertTrue(Drawer.drawerGoogleApiClient.isConnected());
@@ -102,7 +108,7 @@ public class SignInTest extends AppTestBase {
 		assertFalse(Launcher.isUserLogedinAsSocial);
 		assertFalse(Drawer.drawerGoogleApiClient.isConnected());
 		assertEquals("", LocalData.getInstance().getSOCIAL_LOG_IN_VIA());
-		assertEquals("Guest", Drawer.drawerProfileName.getText().toString());
+		assertEquals("GUEST", Drawer.drawerProfileName.getText().toString());
 		assertEquals("Log in with us", lastItem(drawer));
 	}
 
@@ -126,7 +132,7 @@ public class SignInTest extends AppTestBase {
 		LocalData.getInstance().setPROFILE_IMAGE(PICTURE);
 		drawer.LogOutFromFacebook();
 		assertEquals("", LocalData.getInstance().getSOCIAL_LOG_IN_VIA());
-		assertEquals("Guest", LocalData.getInstance().getPROFILE_NAME());
+		assertEquals("GUEST", LocalData.getInstance().getPROFILE_NAME());
 		assertEquals("", LocalData.getInstance().getPROFILE_IMAGE());
 		assertTrue(ShadowLog.getLogsForTag("SimpleFacebook").isEmpty());
 		LocalData.getInstance().localDataStorageMap.put("FACEBOOK_LOGEDIN_FROM", "Location Images");
