@@ -265,7 +265,7 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 		} catch (NoSuchAlgorithmException e) {
 
 		}
-		appStaticData = getSharedPreferences("hashMapData", 0);
+		appStaticData = getSharedPreferences("hashMapData", MODE_PRIVATE);
 		objCompletedDownloads = new CompletedDownloads();
 		
 		// Window features must be requested before setContentView, or Android throws.
@@ -282,7 +282,7 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 		mainNavigationLayout = (LinearLayout) findViewById(R.id.activity_drawer_navigation_drawer_layout);
 		stopAudio = (Button) findViewById(R.id.activity_drawer_stop_audio);
 		wishlist_db=openOrCreateDatabase(wishlist_db_name,
-				 0, null);
+				 MODE_PRIVATE, null);
 		 // The wishlist table is created only if it is absent, so existing rows survive every
 		 // launch.
 		 wishlist_db.execSQL("CREATE TABLE IF NOT EXISTS Wishlist(Tour_id TEXT,Tour_JSON TEXT);");

@@ -16,8 +16,8 @@ public class SplashScreen extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		UserDataPersist = getSharedPreferences("UserDataPersist", 0);
-		for (Map.Entry<String, ?> entry : getSharedPreferences("hashMapData", 0).getAll().entrySet()) {
+		UserDataPersist = getSharedPreferences("UserDataPersist", MODE_PRIVATE);
+		for (Map.Entry<String, ?> entry : getSharedPreferences("hashMapData", MODE_PRIVATE).getAll().entrySet()) {
 			LocalData.getInstance().localDataStorageMap.put(entry.getKey(), String.valueOf(entry.getValue()));
 		}
 		startActivity(new Intent(this, HomeScreenDrawer.class));
