@@ -273,14 +273,14 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 		requestWindowFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
 		setContentView(R.layout.activity_drawer);
 		
-		drawerIcon = (Button) findViewById(R.id.action_bar_drawer_icon);
-		drawerProfileImage = (ImageView) findViewById(R.id.activity_drawer_navigation_drawer_profile_image);
-		drawerProfileName = (TextView) findViewById(R.id.activity_drawer_navigation_drawer_profile_name);
-		drawerLayout = (DrawerLayout) findViewById(R.id.activity_drawer_layout);
-		drawerListView = (ListView) findViewById(R.id.activity_darwer_listview);
-		mainFragmentContainer = (FrameLayout) findViewById(R.id.activity_darwer_content_frame);
-		mainNavigationLayout = (LinearLayout) findViewById(R.id.activity_drawer_navigation_drawer_layout);
-		stopAudio = (Button) findViewById(R.id.activity_drawer_stop_audio);
+		drawerIcon = findViewById(R.id.action_bar_drawer_icon);
+		drawerProfileImage = findViewById(R.id.activity_drawer_navigation_drawer_profile_image);
+		drawerProfileName = findViewById(R.id.activity_drawer_navigation_drawer_profile_name);
+		drawerLayout = findViewById(R.id.activity_drawer_layout);
+		drawerListView = findViewById(R.id.activity_darwer_listview);
+		mainFragmentContainer = findViewById(R.id.activity_darwer_content_frame);
+		mainNavigationLayout = findViewById(R.id.activity_drawer_navigation_drawer_layout);
+		stopAudio = findViewById(R.id.activity_drawer_stop_audio);
 		wishlist_db=openOrCreateDatabase(wishlist_db_name,
 				 MODE_PRIVATE, null);
 		 // The wishlist table is created only if it is absent, so existing rows survive every
@@ -753,8 +753,8 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 		customDialog.getWindow().getAttributes().windowAnimations = R.style.MyAnimation;
 		customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		customDialog.setContentView(R.layout.fragment_home_screen_validation_alert);
-		TextView tvinformation = ((TextView) customDialog.findViewById(R.id.fragment_home_screen_alert_title));
-		Button dismissButton = (Button) customDialog.findViewById(R.id.fragment_home_screen_alert_title_ok_button);
+		TextView tvinformation = customDialog.findViewById(R.id.fragment_home_screen_alert_title);
+		Button dismissButton = customDialog.findViewById(R.id.fragment_home_screen_alert_title_ok_button);
 		tvinformation.setText(""+information);
 		dismissButton.setOnClickListener(new View.OnClickListener() {
 			
