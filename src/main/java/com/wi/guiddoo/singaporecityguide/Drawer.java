@@ -288,13 +288,14 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 		 wishlist_db.execSQL("CREATE TABLE IF NOT EXISTS Wishlist(Tour_id TEXT,Tour_JSON TEXT);");
 		 drawerProfileImage.setImageBitmap(ImageUtil.decodeSampledSmallBitmapFromResource(getResources(), R.drawable.ic_user_new, 700, 700));
 		id = mainFragmentContainer.getId();
-		// Home is at index 0 in this list. isNotCityApp's positions follow this six-entry order.
+		// Home is at index 0 in this list. onNonCityAppDrawerItemClick's positions follow this
+		// six-entry order.
 		ICONS =new int[]{
 				 R.drawable.ic_home_new,R.drawable.ic_contact_us_new,R.drawable.ic_rate_this_app,
 				 R.drawable.ic_bulk_download,R.drawable.my_bookings,R.drawable.ic_login_new};
 		 TITLES =new String[]{"Home","Contact Us","Rate this app","Bulk download","My bookings","Log in with us"};
 		 arrayAdapter = new DrawerAdapter(this, TITLES, ICONS);
-		  // This list has no Home entry; its indices match isCityApp.
+		  // This list has no Home entry; its indices match onCityAppDrawerItemClick.
 		  ICONS_CITYAPP =new int[]{
 				 R.drawable.ic_contact_us_new,R.drawable.ic_rate_this_app,
 				 R.drawable.ic_bulk_download,R.drawable.my_bookings,R.drawable.ic_login_new};
@@ -355,18 +356,18 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 	    }      
 	    mAdapter  = new DrawerAdapter(this, TITLES, ICONS);
 		drawerListView.setAdapter(mAdapter);
-		// Clicks always go through isCityApp, whose positions assume the five-entry list without
-		// Home.
+		// Clicks always go through onCityAppDrawerItemClick, whose positions assume the five-entry
+		// list without Home.
 		drawerListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				isCityApp(position);
+				onCityAppDrawerItemClick(position);
 			}
 		});   
 	 }
 	 /** Drawer item handling when the list starts with Home */
-	 public void isNotCityApp(int position, View view) {
+	 public void onNonCityAppDrawerItemClick(int position, View view) {
 		switch (position) {
 		case 0:
 			AppController.getInstance().trackEvent("Cape Town Travel Guide", "Drawer.Home", " ");
@@ -447,7 +448,7 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 	  * Positions match the five-entry list built in init: 0 Contact Us, 1 Rate, 2 Bulk download, 3
 	  * My bookings, 4 Log in or Logout.
 	  */
-	 public void isCityApp(int position) {
+	 public void onCityAppDrawerItemClick(int position) {
 			switch (position) {
 			case 0:
 				AppController.getInstance().trackEvent("Cape Town Travel Guide", "Drawer.ContactUs", " ");

@@ -127,9 +127,9 @@ public class DrawerMenuTest extends AppTestBase {
 	@Test
 	public void listStartingWithHomeGoesHomeOrActsAsMenu() {
 		Drawer drawer = start().get();
-		drawer.isNotCityApp(1, null);
+		drawer.onNonCityAppDrawerItemClick(1, null);
 		assertTrue(shown(drawer) instanceof ContactUs);
-		drawer.isNotCityApp(0, null);
+		drawer.onNonCityAppDrawerItemClick(0, null);
 		assertWentHome(drawer);
 	}
 
