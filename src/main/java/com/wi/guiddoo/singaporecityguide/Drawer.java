@@ -673,7 +673,7 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 		  drawerGoogleApiClient.disconnect();
 		  drawerProfileImage.setImageBitmap(ImageUtil.decodeSampledSmallBitmapFromResource(cntxt.getResources(), R.drawable.ic_user_new, 700, 700));
 			drawerProfileName.setText("GUEST");
-			userHasLogedinFromSocialMedia();
+			updateLoginButton();
 		}
 	}
 
@@ -722,7 +722,7 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 					});
 		}
 	}
-	public static void userHasLogedinFromSocialMedia() {
+	public static void updateLoginButton() {
 		drawerListView.setAdapter(arrayCityAdapter);
 	}
 	/** update logout button in nav drawer */
@@ -738,7 +738,7 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 		if (ProfileName.equals("GUEST")) {
 			drawerProfileImage.setImageBitmap(ImageUtil.decodeSampledSmallBitmapFromResource(cntxt.getResources(), R.drawable.ic_user_new, 700, 700));
 			drawerProfileName.setText("GUEST");
-			userHasLogedinFromSocialMedia();
+			updateLoginButton();
 		}
 	}
 	
