@@ -321,8 +321,8 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 			 if (mIsAlreadyLiked.equalsIgnoreCase("false")) {
 				 FragmentUtil.changeFragment(this, new UserDetailsFragment(mIsAlreadyLiked,nearbyPeopleModel));
 			 } else {
-				 MessageFragment test = (MessageFragment) getSupportFragmentManager().findFragmentByTag("messagefragment");
-				 if (test != null && test.isVisible()){
+				 MessageFragment messageFragment = (MessageFragment) getSupportFragmentManager().findFragmentByTag("messagefragment");
+				 if (messageFragment != null && messageFragment.isVisible()){
 					GuiddooLog.doToast(cntxt, "THIS FRAGEMENT IS ALREADY LOADED");
 				}else{
 			    FragmentUtil.changeFragment(this, new MessageFragment(nearbyPeopleModel),"messagefragment");
@@ -628,7 +628,7 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 	        String personName = currentPerson.getDisplayName();
 	        String personPhoto = currentPerson.getImage().getUrl();
 	        String personGooglePlusProfile = currentPerson.getUrl();
-	        String Name1 = currentPerson.getName().getGivenName();
+	        String firstName = currentPerson.getName().getGivenName();
 	        String Lastname = currentPerson.getName().getFamilyName();
 	        int Gender = currentPerson.getGender();
 	        System.out.println("onConnected personName="+personName);
@@ -639,7 +639,7 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 	          // Sends the profile to the server together with the GCM id and the current location
 	          // from BaseFragment.
 	          SendUserDetails.sendUserDetail(getApplicationContext(),
-		     Name1, Lastname, personName, null, null, LocalData.getInstance().getSOCIAL_LOG_IN_VIA(), BaseFragment.gcmID, BaseFragment.currentlat.toString(),BaseFragment.currentlng.toString(), personPhoto,
+		     firstName, Lastname, personName, null, null, LocalData.getInstance().getSOCIAL_LOG_IN_VIA(), BaseFragment.gcmID, BaseFragment.currentlat.toString(),BaseFragment.currentlng.toString(), personPhoto,
 		     String.valueOf(Gender), "", "", "");
 	          GuiddooLog.doToast(this, "Log in successful");
 	          SharedPreferences.Editor editor;
