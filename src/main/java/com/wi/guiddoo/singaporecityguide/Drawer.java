@@ -642,10 +642,9 @@ public class Drawer extends FragmentActivity implements GoogleApiClient.Connecti
 		     firstName, Lastname, personName, null, null, LocalData.getInstance().getSOCIAL_LOG_IN_VIA(), BaseFragment.gcmID, BaseFragment.currentlat.toString(),BaseFragment.currentlng.toString(), personPhoto,
 		     String.valueOf(Gender), "", "", "");
 	          GuiddooLog.doToast(this, "Log in successful");
-	          SharedPreferences.Editor editor;
 	          // The Google id is kept in SplashScreen's preferences. The drawer then switches to
 	          // the list that ends in Logout.
-	          editor = SplashScreen.UserDataPersist.edit();
+	          SharedPreferences.Editor editor = SplashScreen.UserDataPersist.edit();
 	          editor.putString("Google Id", ID);
 	          editor.commit();
 		      Launcher.isUserLogedinAsSocial = true;
