@@ -42,7 +42,7 @@ public abstract class AppTestBase {
 	}
 
 	static ListView drawerList(Drawer drawer) {
-		return (ListView) drawer.findViewById(R.id.activity_darwer_listview);
+		return drawer.findViewById(R.id.activity_darwer_listview);
 	}
 
 	static void clickItem(Drawer drawer, int position) {

@@ -184,7 +184,7 @@ public class DrawerMenuTest extends AppTestBase {
 		ActivityController<HomeScreenDrawer> controller = start();
 		LocalData.getInstance().setPROFILE_NAME("Ann");
 		controller.pause().stop();
-		assertEquals("Ann", controller.get().getSharedPreferences("hashMapData", 0).getString("PROFILE_NAME", null));
+		assertEquals("Ann", controller.get().getSharedPreferences("hashMapData", Context.MODE_PRIVATE).getString("PROFILE_NAME", null));
 	}
 
 	@Test
